@@ -1,0 +1,5 @@
+/* AndEngine stand-in (stubs/): a plain replacement written from this project's callers; no drawing. */
+package org.andengine.opengl.font;
+
+public class FontManager {
+}

@@ -57,7 +57,7 @@ public class Host {
 		}
 	}
 
-	void command(String... words) {
+	public void command(String... words) {
 		switch (words[0]) {
 		case "wait":
 			waitSeconds(Float.parseFloat(words[1]));
@@ -88,18 +88,18 @@ public class Host {
 		}
 	}
 
-	void launch(Class<? extends Activity> activity) {
+	public void launch(Class<? extends Activity> activity) {
 		RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), activity)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		follow();
 	}
 
-	Activity foreground() {
+	public Activity foreground() {
 		return stack.get(stack.size() - 1).get();
 	}
 
 	/** Advances the clock in frame-sized steps, following every activity that is started. */
-	void waitSeconds(float seconds) {
+	public void waitSeconds(float seconds) {
 		long end = SystemClock.uptimeMillis() + (long) (seconds * 1000);
 		while (SystemClock.uptimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, end - SystemClock.uptimeMillis())));
@@ -107,12 +107,12 @@ public class Host {
 		}
 	}
 
-	void touch(float x, float y) {
+	public void touch(float x, float y) {
 		motion(MotionEvent.ACTION_DOWN, x, y);
 		motion(MotionEvent.ACTION_UP, x, y);
 	}
 
-	void motion(int action, float x, float y) {
+	public void motion(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		foreground().dispatchTouchEvent(event);
@@ -120,14 +120,14 @@ public class Host {
 		follow();
 	}
 
-	void tilt(float x) {
+	public void tilt(float x) {
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] { x, 0, 9.8f }).build());
 		follow();
 	}
 
 	/** Starts what the foreground activity asked for and drops finished activities. */
-	void follow() {
+	public void follow() {
 		shadowOf(Looper.getMainLooper()).idle();
 		for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
 			pauseResumed();
@@ -159,7 +159,7 @@ public class Host {
 	}
 
 	/** The foreground activity's simple name and the strings of the Texts on its scene and child scenes. */
-	String line() {
+	public String line() {
 		StringBuilder line = new StringBuilder(foreground().getClass().getSimpleName());
 		if (foreground() instanceof BaseGameActivity) {
 			for (Scene scene = ((BaseGameActivity) foreground()).getEngine().getScene(); scene != null; scene = scene.getChildScene()) {

@@ -44,6 +44,7 @@ public class galvedexExplosion {
 				rect.get(i).setPosition(x - 10 + rnd_x, y - 10 + rnd_y);
 				rect.get(i).setScale(rnd_s);
 				rect.get(i).setRotation(rnd_rtn);
+				rect.get(i).setVisible(true);
 				// Stops after max free rectangles have been placed.
 				if(countuse == max){
 					break;

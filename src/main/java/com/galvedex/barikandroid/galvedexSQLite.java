@@ -66,6 +66,13 @@ public class galvedexSQLite {
     }
 
     /*
+     * set the version; a higher one than the database has runs the onUpgrade queries on open()
+     */
+    public void setDatabaseVersion(int version) {
+        dbversion = version;
+    }
+
+    /*
      * set array of queries onUpgrade
      */
     public void dbOnUpgrade(String[] query) {
@@ -312,9 +319,9 @@ public class galvedexSQLite {
 
             for (int i = 0; i < query_onupdate.length; i++) {
                 db.execSQL(query_onupdate[i]);
-                // recreate the table
-                onCreate(db);
             }
+            // recreate the tables
+            onCreate(db);
 
         }
 

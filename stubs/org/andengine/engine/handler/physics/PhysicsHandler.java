@@ -14,14 +14,6 @@ public class PhysicsHandler implements IUpdateHandler {
 		this.mEntity = pEntity;
 	}
 
-	public float getVelocityX() {
-		return this.mVelocityX;
-	}
-
-	public float getVelocityY() {
-		return this.mVelocityY;
-	}
-
 	public void setVelocityX(final float pVelocityX) {
 		this.mVelocityX = pVelocityX;
 	}

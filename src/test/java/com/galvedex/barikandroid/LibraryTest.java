@@ -16,7 +16,6 @@ import android.content.res.Configuration;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
-import android.text.InputFilter;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;

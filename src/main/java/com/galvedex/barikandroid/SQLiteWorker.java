@@ -117,12 +117,14 @@ public class SQLiteWorker {
 			}
 			
 			public void deleteRecord(String key_id, String key_value) throws SQLException{
-				ourDatabase.delete(DATABASE_TABLE, key_id+"="+key_value, null);
+				ourDatabase.delete(DATABASE_TABLE, key_id+"=?", new String[] {key_value});
 			}
 			
 			public int getRowCount(String query){
 				Cursor cursor = ourDatabase.rawQuery(query, null);
-				return cursor.getCount();
+				int count = cursor.getCount();
+				cursor.close();
+				return count;
 			}
 			
 			/**
@@ -139,6 +141,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return result;
 			}
 			
@@ -154,6 +157,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return result;
 			}
 			
@@ -172,6 +176,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return result;
 			}
 			
@@ -186,6 +191,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return result;
 			}
 			
@@ -203,6 +209,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return booleanresult;
 			}
 			
@@ -219,6 +226,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return blocks;
 			}
 			
@@ -240,6 +248,7 @@ public class SQLiteWorker {
 					cursor.moveToNext();
 				}
 				
+				cursor.close();
 				return blocksms;
 			}
 			
@@ -257,6 +266,7 @@ public class SQLiteWorker {
 				        null, null, null, null, null);
 				
 				fixupCursorWindow(cursor);
+				cursor.close();
 			}
 			
 			public void BlockNumber(String name, String number, Activity act){
@@ -273,6 +283,7 @@ public class SQLiteWorker {
 				        null, null, null, null, null);
 				
 				fixupCursorWindow(cursor);
+				cursor.close();
 			}
 			
 			/**

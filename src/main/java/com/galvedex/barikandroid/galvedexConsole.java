@@ -90,8 +90,7 @@ public class galvedexConsole {
 	}
 	
 	/**
-	 * Input must match yyyy-MM-dd HH:mm:ss; if parsing fails d stays null and format throws
-	 * NullPointerException.
+	 * Input must match yyyy-MM-dd HH:mm:ss; other input throws IllegalArgumentException.
 	 */
 	public String getFormatedTimestamp(String timestamp, String timeformat){
 		
@@ -100,7 +99,7 @@ public class galvedexConsole {
 		try {
 			d = df.parse(timestamp);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 		
 		if(timeformat==null){

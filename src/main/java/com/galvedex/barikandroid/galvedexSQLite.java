@@ -42,7 +42,7 @@ public class galvedexSQLite {
         ourHelper = new DbHelper(ourContext);
         ourDatabase = ourHelper.getWritableDatabase();
 
-        if (ourDatabase.isOpen())// returns null when the DB is open
+        if (!ourDatabase.isOpen())// returns null when the DB is not open
         {
             return null;
         }
@@ -101,6 +101,7 @@ public class galvedexSQLite {
         Cursor crsr = ourDatabase.query(tblname, tblcolumn, null, null, null,
                 null, null);
         fixupCursorWindow(crsr);// fixes the Cursor FULL issue
+        crsr.close();
     }
 
     /*
@@ -122,7 +123,9 @@ public class galvedexSQLite {
     public int getResultCount(String sql) {
 
         Cursor selectAll = ourDatabase.rawQuery(sql, null);
-        return selectAll.getCount();
+        int count = selectAll.getCount();
+        selectAll.close();
+        return count;
     }
 
     /*
@@ -140,6 +143,7 @@ public class galvedexSQLite {
             temp = name;
             selectAll.moveToNext();
         }
+        selectAll.close();
 
         return temp;
     }

@@ -158,9 +158,11 @@ public class galvedexUI extends galvedexPref {
 		ClipboardManager clipboard = (ClipboardManager) context
 				.getSystemService(Context.CLIPBOARD_SERVICE);
 
+		if(clipboard.hasText()) {
 		String pastetextstr = clipboard.getText().toString();
 
 		pasteText.setText(pastetextstr);
+		}
 		}
 		else
 		{
@@ -170,8 +172,12 @@ public class galvedexUI extends galvedexPref {
 			{
 				// Only the first item of the clip is pasted.
 				ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-				String pastetextstr = item.getText().toString();
-				pasteText.setText(pastetextstr);
+				// A clip without text, such as a URI, pastes nothing.
+				if(item.getText() != null)
+				{
+					String pastetextstr = item.getText().toString();
+					pasteText.setText(pastetextstr);
+				}
 			}
 
 		}

@@ -45,9 +45,9 @@ public class galvedexWidget extends galvedexUI {
     public String getRGSelectedValue(RadioGroup rg) {
         int selectedId = rg.getCheckedRadioButtonId();
 
-        // find the radiobutton by returned id
+        // find the radiobutton by returned id; "" when none is checked
         RadioButton rgbtn = (RadioButton) rg.findViewById(selectedId);
-        return rgbtn.getText().toString();
+        return rgbtn == null ? "" : rgbtn.getText().toString();
     }
 
     /*

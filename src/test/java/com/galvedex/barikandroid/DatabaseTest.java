@@ -4,21 +4,50 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
+	private final ArrayList<Cursor> cursors = new ArrayList<Cursor>();
+
+	/** Keeps every cursor that the store's database opens from now on. */
+	private void trackCursors(Object store) {
+		SQLiteDatabase database = ReflectionHelpers.getField(store, "ourDatabase");
+		ReflectionHelpers.setField(database, "mCursorFactory", new SQLiteDatabase.CursorFactory() {
+			@Override
+			public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+				Cursor cursor = new SQLiteCursor(driver, table, query);
+				cursors.add(cursor);
+				return cursor;
+			}
+		});
+	}
+
+	private void assertCursorsClosed() {
+		assertFalse(cursors.isEmpty());
+		for (Cursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+		}
+	}
 
 	private SQLiteWorker openStore(int version) {
 		SQLiteWorker store = new SQLiteWorker(context);
@@ -31,6 +60,7 @@ public class DatabaseTest {
 	@Test
 	public void aBlockedNumberIsFoundAgainAndUnblocked() {
 		SQLiteWorker store = openStore(1);
+		trackCursors(store);
 		store.BlockNumber("Ann", "555-01", null);
 		assertTrue(store.isBlock("555-01"));
 		assertEquals("Ann", store.getName("555-01"));
@@ -44,12 +74,14 @@ public class DatabaseTest {
 		store.UnBlockNumber("555-01");
 		assertFalse(store.isBlock("555-01"));
 		assertEquals("", store.getName("555-01"));
+		assertCursorsClosed();
 		store.close();
 	}
 
 	@Test
 	public void numbersAreListedNewestFirstAndTheGenericCallsWork() {
 		SQLiteWorker store = openStore(1);
+		trackCursors(store);
 		store.saveRecord(new String[] { "name", "number", "timestamp" }, new String[] { "Old", "1", "2020-01-01 00:00:00" });
 		store.saveRecord(new String[] { "name", "number", "timestamp" }, new String[] { "New", "2", "2024-01-01 00:00:00" });
 		assertEquals(Arrays.asList("2", "1"), store.getAllBlockNumber());
@@ -57,8 +89,9 @@ public class DatabaseTest {
 
 		store.executeQuery("update tblcontactblock set smscount = '7' where number = '2'");
 		assertEquals(7, store.getCallCount("2"));
-		store.deleteRecord("number", "'1'");
+		store.deleteRecord("name", "Old");
 		assertEquals(1, store.getRowCount("select * from tblcontactblock"));
+		assertCursorsClosed();
 		store.close();
 	}
 
@@ -82,13 +115,14 @@ public class DatabaseTest {
 		db.dbOnCreate(new String[] { "create table note(title text, body text, rank text)", "create table tag(name text)" });
 		db.dbOnUpgrade(new String[] { "drop table note", "drop table tag" });
 		db.setDatabaseVersion(version);
-		assertNull(db.open());
+		assertSame(db, db.open());
 		return db;
 	}
 
 	@Test
 	public void savedRowsAreReadBackSortedOrNot() {
 		galvedexSQLite db = openHelper(1);
+		trackCursors(db);
 		db.saveRecord("note", new String[] { "title", "body", "rank" }, new String[] { "b", "second", "2" });
 		db.saveRecord("note", new String[] { "title", "body", "rank" }, new String[] { "a", "first", "1" });
 		String sql = "select * from note";
@@ -104,6 +138,7 @@ public class DatabaseTest {
 		assertEquals(1, db.getResultCount(sql));
 		db.executeQuery("insert into tag values ('x')");
 		assertEquals(1, db.getResultCount("select * from tag"));
+		assertCursorsClosed();
 		db.close();
 	}
 

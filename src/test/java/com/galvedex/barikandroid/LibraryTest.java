@@ -5,14 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -39,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -106,6 +113,12 @@ public class LibraryTest {
 
 		assertTrue(console.getCurrentDateTime(true).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		assertEquals("2024/03/05 14:07", console.getFormatedTimestamp("2024-03-05 14:07:09", "yyyy/MM/dd HH:mm"));
+		try {
+			console.getFormatedTimestamp("05/03/2024", null);
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage().contains("05/03/2024"));
+		}
 		assertTrue(console.getGeneratedID().matches("\\d{20}"));
 		assertArrayEquals(new CharSequence[] { "a", "b" }, console.convertArrayListtoCharSequence(new ArrayList<String>(Arrays.asList("a", "b"))));
 	}
@@ -139,6 +152,18 @@ public class LibraryTest {
 		assertEquals("Text Copied to Clipboard", ShadowToast.getTextOfLatestToast());
 		ui.pasteText(to);
 		assertEquals("copied", to.getText().toString());
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newRawUri("Clip", Uri.parse("content://contacts/1")));
+		ui.pasteText(to);
+		assertEquals("copied", to.getText().toString());
+		clipboard.clearPrimaryClip();
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 10);
+		try {
+			ui.pasteText(to);
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+		}
+		assertEquals("copied", to.getText().toString());
 
 		to.setFilters(ui.setETMaxLength(3));
 		to.setText("abcdef");
@@ -155,6 +180,7 @@ public class LibraryTest {
 			group.addView(button);
 		}
 		assertEquals(-1, ui.getRGSelectedIndex(group));
+		assertEquals("", ui.getRGSelectedValue(group));
 		group.check(group.getChildAt(1).getId());
 		assertEquals(1, ui.getRGSelectedIndex(group));
 		assertEquals("hard", ui.getRGSelectedValue(group));

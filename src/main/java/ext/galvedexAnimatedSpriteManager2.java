@@ -102,6 +102,7 @@ public class galvedexAnimatedSpriteManager2  {
 		this.textureAtlas_AnimatedSprite.load();
 		
         this.defaultscale = scale;
+        this.defaultLife = spritelife;
         this.screen_w = screen_w;
 		this.screen_h = screen_h;  
 		
@@ -128,7 +129,6 @@ public class galvedexAnimatedSpriteManager2  {
 			
 			this.spr_array.add(animatedsprite);
 			
-			// defaultLife has not been assigned yet, so every slot starts with life 0.
 			this.life.add(this.defaultLife);
 			
 			this.ps_x.add(1f);

@@ -252,8 +252,8 @@ public class galvedexBulletManager{
 		bullet.get(i).setHeight(defaultHeight);
 		bullet.get(i).setAlpha(1.0f);
 		bullet.get(i).setScale(1.0f);
-		// This gives 0 to 358 degrees. It replaces any rotation set before the call, including the
-		// one in fireBulletForward.
+		// This gives 0 to 358 degrees. It replaces any rotation set before the call;
+		// fireBulletForward sets its angle after it.
 		int rotation  = (int) (Math.random() * 359);
 		bullet.get(i).setRotation(rotation);
 	}
@@ -334,9 +334,9 @@ public class galvedexBulletManager{
 				this.ps_y.set(i, (float)ps_y);
 				// Unlike the other fire methods, this moves the rectangle immediately.
 				bullet.get(i).setPosition(ps_x, ps_y);
-				bullet.get(i).setRotation(angle);
 				this.angle.set(i,angle);
 				resetBullet(i);
+				bullet.get(i).setRotation(angle);
 				result = true;
 				break;
 			}

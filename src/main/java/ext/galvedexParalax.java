@@ -60,7 +60,7 @@ public abstract class galvedexParalax {
 				paralax.add(spritecopy);
 				// Each copy starts where the previous one ends, so the three tile without gaps.
 				lastx = (int) spritecopy.getX()+(int) spritecopy.getWidth();/*set 'lastx' as new sprite for any loop**/
-				scene.attachChild(paralax.get(i));
+				scene.attachChild(spritecopy);
 			}
 			endposX = lastx;/*lastx is altered as ending point*/
 		}

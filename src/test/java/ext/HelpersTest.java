@@ -10,6 +10,7 @@ import android.media.SoundPool;
 import com.welromex.terroristclue.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -20,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import cheatsheet.GoodForSplash;
@@ -72,6 +78,8 @@ public class HelpersTest {
 		assertEquals(-805, scene.getChildByIndex(0).getX(), 0);
 		strip.updateParalax(-5);
 		assertEquals(800, scene.getChildByIndex(0).getX(), 0);
+		strip.onCreateParalax(0, 0, "bgcloud.png");
+		assertEquals(6, scene.getChildCount());
 	}
 
 	@Test
@@ -127,13 +135,54 @@ public class HelpersTest {
 		assertEquals(1, runs.size());
 	}
 
+	/** A SoundPool whose streams are numbered apart from its sounds, as on a device. */
+	@Implements(SoundPool.class)
+	public static class ShadowStreamSoundPool extends ShadowSoundPool {
+		final ArrayList<String> calls = new ArrayList<String>();
+
+		@Override
+		@Implementation
+		protected int _play(int soundID, float leftVolume, float rightVolume, int priority, int loop, float rate, int playerIId) {
+			super._play(soundID, leftVolume, rightVolume, priority, loop, rate, playerIId);
+			return 40 + soundID;
+		}
+
+		@Implementation
+		protected void pause(int streamID) {
+			calls.add("pause " + streamID);
+		}
+
+		@Implementation
+		protected void resume(int streamID) {
+			calls.add("resume " + streamID);
+		}
+
+		@Implementation
+		protected void stop(int streamID) {
+			calls.add("stop " + streamID);
+		}
+
+		@Implementation
+		protected void _setVolume(int streamID, float leftVolume, float rightVolume) {
+			calls.add("volume " + streamID);
+		}
+	}
+
 	@Test
-	public void theAudioWorkerPlaysItsSounds() {
+	@Config(shadows = ShadowStreamSoundPool.class)
+	public void theAudioWorkerPlaysItsSoundsAndControlsTheirStreams() {
 		galvedexAudioWorker audio = new galvedexAudioWorker(activity, new int[] { R.raw.explosion, R.raw.fire });
 		audio.play(R.raw.fire);
 		ArrayList<SoundPool> pools = ReflectionHelpers.getField(audio, "sp");
 		assertTrue(shadowOf(pools.get(1)).wasResourcePlayed(R.raw.fire));
 		assertFalse(shadowOf(pools.get(0)).wasResourcePlayed(R.raw.explosion));
 		assertFalse(audio.isPlaying(R.raw.fire));
+
+		audio.pause(R.raw.fire);
+		audio.resume(R.raw.fire);
+		audio.setVolume(R.raw.fire, 0.5f, 0.5f);
+		audio.stop(R.raw.fire);
+		ShadowStreamSoundPool fire = Shadow.extract(pools.get(1));
+		assertEquals(Arrays.asList("pause 41", "resume 41", "volume 41", "stop 41"), fire.calls);
 	}
 }

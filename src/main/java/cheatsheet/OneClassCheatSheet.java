@@ -313,6 +313,8 @@ public class OneClassCheatSheet extends SimpleBaseGameActivity implements
 		// Only layer 0 is attached. Its position and pixel size are stored in map_x, map_y, map_w
 		// and map_h.
 		scene.attachChild(tmxLayer);
+		// The walls (z-index 5) were attached before the layer; sorting draws them over it.
+		scene.sortChildren();
 		
 		map_x = tmxLayer.getX();
 		map_y = tmxLayer.getY();

@@ -1024,7 +1024,7 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 						// 不管是否打中玩家，都从子弹堆里移除那颗子弹
 						bullet_enemy.Remove(ene_bl);
 						// 如果玩家的生命没有了
-						if (player_spr.getLife(0) <= 0) {
+						if (player_spr.getLife(0) <= 0 && player_spr.isAlive(0)) {
 
 							player_spr.getObject(0).setScale(2f);
 

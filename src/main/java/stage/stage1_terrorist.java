@@ -476,7 +476,7 @@ public class stage1_terrorist extends SimpleBaseGameActivity implements IOnScene
 							/*
 							 * Create Enemy Jet In Screen
 							 */
-							if(enemykillcounter>=0){
+							if(enemykillcounter>0){
 							// A jet spawns only when ran is exactly 1, so the chance per 0.1 s
 							// tick is 1 in getCreateEnemyJetInterval(). For example, 20 gives
 							// about one jet every 2 seconds. A value of 1 or less makes ran always
@@ -505,9 +505,8 @@ public class stage1_terrorist extends SimpleBaseGameActivity implements IOnScene
 								 */
 								
 								if(player_spr.isAlive(0)){
-									// Bombs stop once the kill counter reaches 0. Spawning above
-									// only requires enemykillcounter >= 0, so it still runs at
-									// exactly 0.
+									// Bombs stop once the kill counter reaches 0, as spawning
+									// above does.
 									if(enemykillcounter>(0))
 									{	
 										

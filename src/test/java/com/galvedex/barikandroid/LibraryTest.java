@@ -157,11 +157,12 @@ public class LibraryTest {
 		ui.pasteText(to);
 		assertEquals("copied", to.getText().toString());
 		clipboard.clearPrimaryClip();
+		int sdk = Build.VERSION.SDK_INT;
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 10);
 		try {
 			ui.pasteText(to);
 		} finally {
-			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
 		}
 		assertEquals("copied", to.getText().toString());
 

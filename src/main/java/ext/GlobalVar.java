@@ -14,7 +14,7 @@ public class GlobalVar {
 	 */
 	private static int tankinterval = 32;
 	private static int enemybullettorandom = 30;
-	private static int enemybullettopayer = 20;
+	private static int enemybullettoplayer = 20;
 
 
 	private static int jetinterval = 32;
@@ -97,20 +97,6 @@ public class GlobalVar {
 
 	public static void setCivilian_killedby_you(int civilian_killedby_you) {
 		GlobalVar.civilian_killedby_you = civilian_killedby_you;
-	}
-
-	/**
-	 * Reads the same field as getCivilian_killedby_enemy.
-	 */
-	public static int getIvilian_killedby_enemy() {
-		return civilian_killedby_enemy;
-	}
-
-	/**
-	 * Writes the same field as setCivilian_killedby_enemy, so either setter changes both getters.
-	 */
-	public static void setIvilian_killedby_enemy(int ivilian_killedby_enemy) {
-		GlobalVar.civilian_killedby_enemy = ivilian_killedby_enemy;
 	}
 
 	public static int getCivilian_killedby_enemy() {
@@ -233,7 +219,7 @@ public class GlobalVar {
 	/**
 	 * Returns the flag set by setPlayingAsAntiTerrorist; true unless changed.
 	 */
-	public static boolean isplayingAsAntisetPlayingAsAntiTerrorist() {
+	public static boolean isPlayingAsAntiTerrorist() {
 		return isplayingasantiterrorist;
 	}
 
@@ -244,15 +230,12 @@ public class GlobalVar {
 		return tankinterval;  
 	}
 
-	/**
-	 * Setter names say Toplayer, but the field it writes is named enemybullettopayer.
-	 */
 	public static void setEnemyTankBulletToplayer(int interval) {
-		enemybullettopayer= interval;
+		enemybullettoplayer= interval;
 		
 	}
 	public static int getEnemyTankBulletToplayer() {
-		return enemybullettopayer;
+		return enemybullettoplayer;
 	}
 
 	public static void setEnemyTankBulletToRandom(int interval) {

@@ -12,7 +12,7 @@ public class galvedexInterval {
 	/**
 	 * Counting for scroll background
 	 */
-	private static int scrooling = 0;
+	private static int scrolling = 0;
 	/**
 	 * All counters are static, so every caller shares them.
 	 */
@@ -32,9 +32,9 @@ public class galvedexInterval {
 	}
 	public static boolean ScrollParalax(int interval){
 		boolean res = false;
-		scrooling++;
-		if(scrooling >= interval){
-			scrooling = 0;
+		scrolling++;
+		if(scrolling >= interval){
+			scrolling = 0;
 			res = true;
 		}
 		return res;

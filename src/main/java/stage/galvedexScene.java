@@ -76,9 +76,9 @@ public class galvedexScene implements IOnSceneTouchListener
     			GlobalVar.setScore(0);
     			GlobalVar.setPlayerbullet(500);
     			GlobalVar.setPlayerbulletbig(100);
-    			if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+    			if(GlobalVar.isPlayingAsAntiTerrorist())
     				app.gotoActivity(stage1_antiterrorist.class);
-    			else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+    			else if(!GlobalVar.isPlayingAsAntiTerrorist())
     				app.gotoActivity(stage1_terrorist.class);
     			// Finishing after starting stage 1 keeps this activity off the back stack.
     			activity.finish();
@@ -107,9 +107,9 @@ public class galvedexScene implements IOnSceneTouchListener
         				GlobalVar.setEnemyTankBulletToplayer(GlobalVar.getEnemyTankBulletToplayer()-1);
         			if(GlobalVar.getEnemyTankBulletToRandom()>2)
         				GlobalVar.setEnemyTankBulletToRandom(GlobalVar.getEnemyTankBulletToRandom()-1);
-        			if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+        			if(GlobalVar.isPlayingAsAntiTerrorist())
         				app.gotoActivity(stage1_antiterrorist.class);
-        			else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+        			else if(!GlobalVar.isPlayingAsAntiTerrorist())
         				app.gotoActivity(stage1_terrorist.class);
         			activity.finish();
 			}
@@ -120,9 +120,9 @@ public class galvedexScene implements IOnSceneTouchListener
     			GlobalVar.setScore(0);
     			GlobalVar.setPlayerbullet(500);
     			GlobalVar.setPlayerbulletbig(100);
-    			if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+    			if(GlobalVar.isPlayingAsAntiTerrorist())
     				app.gotoActivity(stage1_antiterrorist.class);
-    			else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+    			else if(!GlobalVar.isPlayingAsAntiTerrorist())
     				app.gotoActivity(stage1_terrorist.class);
     			activity.finish();
 			}
@@ -141,9 +141,9 @@ public class galvedexScene implements IOnSceneTouchListener
 		this.eventstr = eventstr;
 		scene2.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
-		if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 180, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
-		else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		else if(!GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 120, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
 		alloclick = false;
 		// accept touches only after a one second delay
@@ -162,9 +162,9 @@ public class galvedexScene implements IOnSceneTouchListener
 		this.eventstr = eventstr;
 		scene2.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
-		if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 280, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
-		else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		else if(!GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 230, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
 		alloclick = false;
 		// accept touches only after a one second delay
@@ -183,9 +183,9 @@ public class galvedexScene implements IOnSceneTouchListener
 		this.eventstr = eventstr;
 		scene2.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
-		if(GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 280, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
-		else if(!GlobalVar.isplayingAsAntisetPlayingAsAntiTerrorist())
+		else if(!GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 120, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
 		alloclick = false;
 		// accept touches only after a one second delay

@@ -32,7 +32,7 @@ public class galvedexScene implements IOnSceneTouchListener
 	galvedexAnimatedSpriteManager player_spr;
 	boolean alloclick = false;
 	boolean isclicked = false;
-	Scene scene2;
+	Scene endscene;
 	galvedexTextWidget btext;
 	galvedexTextWidget bmessage;
 	String message;
@@ -44,10 +44,10 @@ public class galvedexScene implements IOnSceneTouchListener
 		this.mCamera = mCamera;
 		app = new galvedexAPP(mgame);
 		activity = mgame;
-		scene2 = new Scene();
-		btext = new galvedexTextWidget(mgame, mEngine, mCamera, scene2);
-		bmessage = new galvedexTextWidget(mgame, mEngine, mCamera, scene2);
-		scene2.setBackground(new Background(0.09804f, 0.6274f, 0.8784f));
+		endscene = new Scene();
+		btext = new galvedexTextWidget(mgame, mEngine, mCamera, endscene);
+		bmessage = new galvedexTextWidget(mgame, mEngine, mCamera, endscene);
+		endscene.setBackground(new Background(0.09804f, 0.6274f, 0.8784f));
 	}
 	public void setRefSprite(galvedexAnimatedSpriteManager refplayer_spr){
 		
@@ -55,8 +55,8 @@ public class galvedexScene implements IOnSceneTouchListener
 	}
 	
 	public Scene getScene() {
-		scene2.setOnSceneTouchListener(this);
-		return scene2;
+		endscene.setOnSceneTouchListener(this);
+		return endscene;
 	}
 	
 	
@@ -139,7 +139,7 @@ public class galvedexScene implements IOnSceneTouchListener
 	public Scene getSceneTryAgain(String message, String eventstr) {
 		this.message = message;
 		this.eventstr = eventstr;
-		scene2.setOnSceneTouchListener(this);
+		endscene.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
 		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 180, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
@@ -155,12 +155,12 @@ public class galvedexScene implements IOnSceneTouchListener
 				
 			}
 		};
-		return scene2;
+		return endscene;
 	}
 	public Scene getSceneLevelPass(String message, String eventstr) {
 		this.message = message;
 		this.eventstr = eventstr;
-		scene2.setOnSceneTouchListener(this);
+		endscene.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
 		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 280, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
@@ -176,12 +176,12 @@ public class galvedexScene implements IOnSceneTouchListener
 				
 			}
 		};
-		return scene2;
+		return endscene;
 	}
 	public Scene getSceneInsucifient(String message, String eventstr) {
 		this.message = message;
 		this.eventstr = eventstr;
-		scene2.setOnSceneTouchListener(this);
+		endscene.setOnSceneTouchListener(this);
 		bmessage.onCreateText(20, 20, message,44);
 		if(GlobalVar.isPlayingAsAntiTerrorist())
 			btext.onCreateText(20, 280, "Score: "+ GlobalVar.getScore() + "\nTouch the sceen to play again or press back button to Exit",24);
@@ -197,6 +197,6 @@ public class galvedexScene implements IOnSceneTouchListener
 				
 			}
 		};
-		return scene2;
+		return endscene;
 	}
 }

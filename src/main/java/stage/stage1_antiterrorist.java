@@ -1375,15 +1375,15 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 	 * flag is set when a live tank is found.
 	 */
 	public boolean isEnemyExists() {
-		boolean isEnemyAreDead = false;
+		boolean result = false;
 		for (int tankIndex = 0; tankIndex < etank_spr.getMaxSize(); tankIndex++) {
 
 			if (etank_spr.isAlive(tankIndex)) {
-				isEnemyAreDead = true;
+				result = true;
 			}
 
 		}
-		return isEnemyAreDead;
+		return result;
 	}
 
 	/**

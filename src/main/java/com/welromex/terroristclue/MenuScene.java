@@ -130,7 +130,7 @@ public class MenuScene extends SimpleBaseGameActivity {
 		btnanti.onCreateSprite(230, 263, "btn_antiterrorist2.png", true, false);
 
 		////// terrorist button
-		galvedexSpriteWidget btnanti2 = new galvedexSpriteWidget(this, mEngine,
+		galvedexSpriteWidget btnterrorist = new galvedexSpriteWidget(this, mEngine,
 				mCamera, scene) {
 
 			@Override
@@ -147,7 +147,7 @@ public class MenuScene extends SimpleBaseGameActivity {
 
 		};
 		// Same x as the other button and 75 units lower, so the two stack vertically.
-		btnanti2.onCreateSprite(230, 338, "btn_terrorist2.png", true, false);
+		btnterrorist.onCreateSprite(230, 338, "btn_terrorist2.png", true, false);
 
 		// Orders the children by Z index before the first frame.
 		scene.sortChildren();

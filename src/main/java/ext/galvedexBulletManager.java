@@ -62,10 +62,10 @@ public class galvedexBulletManager{
 				bullet.add(rect);
 				// Life counts down one per move call, so 100 is about 100 frames.
 				life.add(100);/*default to 100*/
-				ps_x.add((float) 850);
-				ps_y.add((float) 530);
-				dt_x.add((float) 1.0);
-				dt_y.add((float) 1.0);
+				ps_x.add(850f);
+				ps_y.add(530f);
+				dt_x.add(1.0f);
+				dt_y.add(1.0f);
 				angle.add(0);
 				direction.add(0);
 				scene.attachChild(rect);
@@ -185,7 +185,7 @@ public class galvedexBulletManager{
 			// Angle is in degrees, and 0 moves along +x.
 			ps_x.set(i, (float) (ps_x.get(i)+ Math.cos(Math.toRadians(angle.get(i))) * speed));
 			ps_y.set(i, (float) (ps_y.get(i)+ Math.sin(Math.toRadians(angle.get(i))) * speed));
-			Log.d("output","moving angle "+String.valueOf(angle.get(i)));
+			Log.d("output","moving angle "+angle.get(i));
 			bullet.get(i).setPosition(ps_x.get(i), ps_y.get(i));
 		}
 	}

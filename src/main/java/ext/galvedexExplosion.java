@@ -40,7 +40,7 @@ public class galvedexExplosion {
 				rnd_y = (int) (Math.random() * 10);
 				// Integer scale of 0, 1 or 2.
 				rnd_s = (int) (Math.random() * 3);
-				rnd_rtn = (int) (Math.random() * 364) + 0;
+				rnd_rtn = (int) (Math.random() * 364);
 				rect.get(i).setPosition(x - 10 + rnd_x, y - 10 + rnd_y);
 				rect.get(i).setScale(rnd_s);
 				rect.get(i).setRotation(rnd_rtn);

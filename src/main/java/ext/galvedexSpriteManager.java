@@ -75,12 +75,12 @@ public class galvedexSpriteManager {
 			tempS.setIgnoreUpdate(true);
 			spr_array.add( tempS );
 			life.add( defaultLife );
-			ps_x.add( (float)1 );
-			ps_y.add( (float)1 );
-			dt_x.add( (float)1 );
-			dt_y.add( (float)1 );
-			angle.add( (int)0 );
-			direction.add( (int)0 );
+			ps_x.add( 1f );
+			ps_y.add( 1f );
+			dt_x.add( 1f );
+			dt_y.add( 1f );
+			angle.add( 0 );
+			direction.add( 0 );
 			
 			scene.attachChild(tempS);
 		}
@@ -111,8 +111,8 @@ public class galvedexSpriteManager {
 			// Same step of length 10 as the int version, computed with float inputs.
 			this.dt_x.set(i, (float) ( ( (dt_x - ps_x) * 10) / Math.sqrt( ( (ps_x-dt_x) * (ps_x-dt_x) )+( (ps_y-dt_y) * (ps_y-dt_y) ) ) ));
 			this.dt_y.set(i, (float) ( ( (dt_y - ps_y) * 10) / Math.sqrt( ( (ps_x-dt_x) * (ps_x-dt_x) )+( (ps_y-dt_y) * (ps_y-dt_y) ) ) ));
-			this.ps_x.set(i, (float) ps_x);
-			this.ps_y.set(i, (float) ps_y);
+			this.ps_x.set(i, ps_x);
+			this.ps_y.set(i, ps_y);
 			
 			resetSprite(i);
 			break;

@@ -720,15 +720,15 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 								// Layers scroll at 2, 3 and 6 units per tick, so nearer layers
 								// move faster. The sign follows the player's facing.
 								if (player_spr.getObject(0).isFlippedVertical()) {
-									cloud.updateAsParalax((int) 2);
-									grass1.updateAsParalax((int) 3);
-									grass2.updateAsParalax((int) 6);
+									cloud.updateAsParalax(2);
+									grass1.updateAsParalax(3);
+									grass2.updateAsParalax(6);
 								}
 
 								if (!player_spr.getObject(0).isFlippedVertical()) {
-									cloud.updateAsParalax((int) -2);
-									grass1.updateAsParalax((int) -3);
-									grass2.updateAsParalax((int) -6);
+									cloud.updateAsParalax(-2);
+									grass1.updateAsParalax(-3);
+									grass2.updateAsParalax(-6);
 								}
 
 							}
@@ -792,7 +792,7 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 														.getX(),
 												tankguide.getObject(tank_i)
 														.getY(),
-												(int) (800 * Math.random()),
+												(int) (CAMERA_WIDTH * Math.random()),
 												playerrect.getY());
 										if (bullet_enemy
 												.fireBulletForward(

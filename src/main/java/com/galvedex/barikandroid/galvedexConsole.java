@@ -107,7 +107,7 @@ public class galvedexConsole {
 		}
 		
 		SimpleDateFormat sdf = new SimpleDateFormat(timeformat); 
-		return sdf.format(d).toString();
+		return sdf.format(d);
 	}
 	
 	public String getGeneratedID(){

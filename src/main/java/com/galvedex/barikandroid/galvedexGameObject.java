@@ -62,8 +62,6 @@ public class galvedexGameObject {
 	public float setFaceTo(float org_x, float org_y, float dt_x, float dt_y) {
 		// atan2 yields -180 to 180 degrees; adding 360 and taking mod 360 maps it into 0 up to
 		// below 360, e.g. -90 becomes 270.
-		double degree = (float) (360. + Math.toDegrees(Math.atan2(dt_y - org_y, dt_x - org_x))) % 360f;
-		
-		return (float) degree;
+		return (float) (360. + Math.toDegrees(Math.atan2(dt_y - org_y, dt_x - org_x))) % 360f;
 	}
 }

@@ -138,9 +138,7 @@ public class galvedexSQLite {
         selectAll.moveToFirst();
 
         while (selectAll.isAfterLast() == false) {
-            String name = selectAll.getString(column);
-
-            temp = name;
+            temp = selectAll.getString(column);
             selectAll.moveToNext();
         }
         selectAll.close();

@@ -108,7 +108,7 @@ public class GoodForSplash extends SimpleBaseGameActivity {
 		// MULTILINE, LEFT - the default alignment
 		final Text leftText = new Text(100, 170, this.mFont,
 				"Also left aligned!\nLorem ipsum dolor sit amat...",
-				new TextOptions(HorizontalAlign.LEFT), vertexBufferObjectManager);;
+				new TextOptions(HorizontalAlign.LEFT), vertexBufferObjectManager);
 
 		// MULTILINE, RIGHT
 		final Text rightText = new Text(100, 300, this.mFont,

@@ -90,7 +90,6 @@ public class galvedexAnimatedSpriteManager  {
 		
 		this.mEngine = mEngine;
 		this.activity = activity;
-		this.showonetileonly = showonetileonly;
 		
 		//sprite
 		this.textureAtlas_AnimatedSprite = new BitmapTextureAtlas(this.mEngine.getTextureManager(),txtr_atlas_w,txtr_atlas_h , TextureOptions.BILINEAR_PREMULTIPLYALPHA);

@@ -38,7 +38,7 @@ public class galvedexGuideRect {
 		}
 	}
 	public void onUpdateGuide(int i,int or_x,int or_y){
-		rect.get(i).setPosition(or_x, or_y);;
+		rect.get(i).setPosition(or_x, or_y);
 	}
 	public void Remove(int i){
 		rect.get(i).setPosition(-1000, -1000);

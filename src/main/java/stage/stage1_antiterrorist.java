@@ -1413,8 +1413,6 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 				this.player_spr.getObject(0).getY(), GlobalVar.getShootX(),
 				GlobalVar.getShootY());
 		if (angle != 0) {
-			this.player_spr.getObject(0).isFlippedVertical();
-			this.player_spr.getObject(0).isFlippedVertical();
 			this.player_spr.getObject(0).setRotation(angle);
 			this.playerrect.setRotation(this.player_spr.getObject(0)
 					.getRotation());

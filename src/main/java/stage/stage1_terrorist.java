@@ -139,7 +139,6 @@ public class stage1_terrorist extends SimpleBaseGameActivity implements IOnScene
 			this.mSplashBackgroundTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1024, 1024);
 			this.mSplashBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mSplashBackgroundTextureAtlas, this, "loading.png", 0, 0);
 			this.mEngine.getTextureManager().loadTexture(this.mSplashBackgroundTextureAtlas);
-			return;
 		}
 		@Override
 		public Scene onCreateScene() 

@@ -97,8 +97,6 @@ public class MenuScene extends SimpleBaseGameActivity {
 		// menu Background
 		scene.setBackground(new Background(0.09804f, 0.6274f, 0.8784f));
 
-		this.getVertexBufferObjectManager();
-
 		// ///////////////////// background
 		galvedexSpriteWidget background = new galvedexSpriteWidget(this, mEngine,
 				mCamera, scene) {

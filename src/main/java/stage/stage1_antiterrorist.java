@@ -1013,7 +1013,7 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 						if (bullet_enemy.isVisible(ene_bl)
 								&& player_spr.getLife(0) != 0) {
 							if (!iscenechange) {
-								//如果玩家还活着
+								// the player is still alive
 								player_spr.setLife(0,
 										player_spr.getLife(0) - 1);
 								// Life is shown in tens of percent: life 7 reads "Armor: 70%".
@@ -1021,9 +1021,9 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 										+ player_spr.getLife(0) + "0%");
 							}
 						}
-						// 不管是否打中玩家，都从子弹堆里移除那颗子弹
+						// Hit or not, the bullet is taken out of the pool
 						bullet_enemy.Remove(ene_bl);
-						// 如果玩家的生命没有了
+						// the player has no life left
 						if (player_spr.getLife(0) <= 0 && player_spr.isAlive(0)) {
 
 							player_spr.getObject(0).setScale(2f);
@@ -1071,7 +1071,7 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 					player_spr.remove(0);
 				}
 
-				/* 玩家的子弹堆循环 */
+				/* Player bullet loop */
 				for (int player_bli = 0; player_bli < bullet.getMaxBullet(); player_bli++) {
 					/* Update Position of each Bullet of Player */
 
@@ -1113,17 +1113,17 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 					 * Update Check If any bullet Collide with the enemy
 					 */
 					for (int tankIndex = 0; tankIndex < etank_spr.getMaxSize(); tankIndex++) {
-						// 子弹碰裝甲车
+						// bullet hits a tank
 
 						if ((bullet.getBounds(player_bli)
 								.collidesWith(etank_spr.getObject(tankIndex)))) {
-							// 让这个子弹所碰的装甲车HP-1
+							// the tank that the bullet hit loses 1 life
 							etank_spr.setLife(tankIndex,
 									etank_spr.getLife(tankIndex) - 1);
 
 							bullet.Remove(player_bli);
 
-							// 如果装甲车HP小于0，则被摧毁
+							// a tank at 0 life or less is destroyed
 							if ((etank_spr.getLife(tankIndex) <= 0)
 									&& etank_spr.isAlive(tankIndex)) {
 
@@ -1153,7 +1153,7 @@ public class stage1_antiterrorist extends SimpleBaseGameActivity implements
 					}
 				}
 				
-				/*炸弹循环*/
+				/* Bomb loop */
 				for (int i = 0; i < pbomb_spr.getMaxSize(); i++) {
 
 					if (pbomb_spr.isAlive(i)) {
